@@ -18,8 +18,8 @@ import com.dalterio.framework.utils.ResourceUtils;
 import com.dalterio.framework.utils.ScreenUtils;
 import com.dalterio.framework.utils.WebLauncher;
 import com.dalterio.framework.view.dialog.BaseDialog;
-import com.dalterio.module.analytics.DotConfig;
-import com.dalterio.module.analytics.DotReporter;
+import com.dalterio.module.dot.DotConfig;
+import com.dalterio.module.dot.DotReporter;
 import com.dalterio.module.login.bean.SavedAccount;
 import com.dalterio.module.login.storage.AccountStore;
 import com.dalterio.module.login.page.AgreementPage;
@@ -87,7 +87,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
      */
     @Override
     public View onCreateView() {
-        rootView = LayoutInflater.from(mContext).inflate(ResourceUtils.getLayout("rsdk_user_main_layout",mContext),null);
+        rootView = LayoutInflater.from(mContext).inflate(ResourceUtils.getLayoutId("rsdk_user_main_layout",mContext),null);
         noticeLayout = rootView.findViewById(ResourceUtils.getId("rsdk_user_ml_notice_rl",mContext));
         contentLayout = rootView.findViewById(ResourceUtils.getId("rsdk_user_ml_content_rl",mContext));
 
@@ -143,7 +143,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
                     if(controller.currentPage.equals("main_login")){
                         if(!TextUtils.isEmpty(presetAccount)) {
                             //点击登录界面返回 按钮
-                            DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.events.loginEvents.get("click_login_home_return"));
+                            DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.Events.ids.get("click_login_home_return"));
                             controller.showPage("switch");
                         }
                         // In login mode, "main_login" with no preset account stops here on
@@ -152,31 +152,31 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
                     }
                     if(controller.currentPage.equals("account")){
                         //点击账号登录页返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.events.loginEvents.get("click_accountreg_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.Events.ids.get("click_accountreg_return"));
                         controller.replacePage("main_login");
                         return;
                     }
                     if(controller.currentPage.equals("rastar_login")){
                         //点击Rastar账号登录页返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.events.loginEvents.get("click_rastar_account_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.Events.ids.get("click_rastar_account_return"));
                         controller.replacePage("main_login");
                         return;
                     }
                     if(controller.currentPage.equals("pwdMain")){
                         //点击忘记密码（输入手机或Rastar账号）返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_account_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.Events.ids.get("click_forget_account_return"));
                         controller.replacePage("rastar_login");
                         return;
                     }
                     if(controller.currentPage.equals("authcode")){
                         //点击手机快捷登录页返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_verification_code_login_return", "", "", true, DotConfig.events.loginEvents.get("click_verification_code_login_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_verification_code_login_return", "", "", true, DotConfig.Events.ids.get("click_verification_code_login_return"));
                         controller.replacePage("main_login");
                         return;
                     }
                     if(controller.currentPage.equals("pwd_phone_login")){
                         //点击账号密码登录页 返回按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_password_login_return", "", "", true, DotConfig.events.loginEvents.get("click_password_login_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_password_login_return", "", "", true, DotConfig.Events.ids.get("click_password_login_return"));
                         controller.replacePage("authcode");
                         return;
                     }
@@ -191,37 +191,37 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
                 if(!loginMode){
                     if(controller.currentPage.equals("main_login")){
                         //点击登录界面返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.events.loginEvents.get("click_login_home_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.Events.ids.get("click_login_home_return"));
                         controller.showPage("switch");
                         return;
                     }
                     if(controller.currentPage.equals("account")){
                         //点击账号登录页返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.events.loginEvents.get("click_accountreg_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.Events.ids.get("click_accountreg_return"));
                         controller.replacePage("main_login");
                         return;
                     }
                     if(controller.currentPage.equals("pwdMain")){
                         //点击忘记密码（输入手机或Rastar账号）返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_account_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.Events.ids.get("click_forget_account_return"));
                         controller.replacePage("rastar_login");
                         return;
                     }
                     if(controller.currentPage.equals("rastar_login")){
                         //点击Rastar账号登录页返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.events.loginEvents.get("click_rastar_account_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.Events.ids.get("click_rastar_account_return"));
                         controller.replacePage("main_login");
                         return;
                     }
                     if(controller.currentPage.equals("authcode")){
                         //点击手机快捷登录页返回 按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_verification_code_login_return", "", "", true, DotConfig.events.loginEvents.get("click_verification_code_login_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_verification_code_login_return", "", "", true, DotConfig.Events.ids.get("click_verification_code_login_return"));
                         controller.replacePage("main_login");
                         return;
                     }
                     if(controller.currentPage.equals("pwd_phone_login")){
                         //点击账号密码登录页 返回按钮
-                        DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_password_login_return", "", "", true, DotConfig.events.loginEvents.get("click_password_login_return"));
+                        DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_password_login_return", "", "", true, DotConfig.Events.ids.get("click_password_login_return"));
                         controller.replacePage("authcode");
                         return;
                     }
@@ -235,7 +235,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
                 // These pages go back to the same place in both modes.
                 if(controller.currentPage.equals("pwdCheck_rastar")){
                     //点击Rastar重置密码（输入安全码）  返回按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_verification_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_verification_return"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_verification_return", "", "", true, DotConfig.Events.ids.get("click_forget_verification_return"));
                     controller.replacePage("pwdMain");
                     return;
                 }
@@ -246,18 +246,18 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
                 }
                 if(controller.currentPage.equals("pwdSet_phone")){
                     //手机 重置 密码（输入密码页） 返回按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_setup_return"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.Events.ids.get("click_forget_setup_return"));
                     controller.replacePage("find_pwd");
                     return;
                 }
                 if(controller.currentPage.equals("pwdSet_rastar")){
                     //点击Rastar 重置密码（输入密码页） 返回按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_setup_return"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.Events.ids.get("click_forget_setup_return"));
                     controller.replacePage("pwdMain");
                     return;
                 } if(controller.currentPage.equals("platform_login")){
                     //点击聚合登录页  返回按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_polymerization_return", "", "", true, DotConfig.events.loginEvents.get("click_polymerization_return"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_polymerization_return", "", "", true, DotConfig.Events.ids.get("click_polymerization_return"));
                     controller.replacePage("main_login");
                     return;
                 }
@@ -294,43 +294,43 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
             public void onCancel(DialogInterface dialog) {
                 if(controller.currentPage.equals("main_login")){
                     //点击登录界面关闭 按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_login_home_close", "", "", true, DotConfig.events.loginEvents.get("click_login_home_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_login_home_close", "", "", true, DotConfig.Events.ids.get("click_login_home_close"));
                 }
                 if(controller.currentPage.equals("authcode")){
                     //点击手机快捷登录页 关闭 按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_verification_code_login_close", "", "", true, DotConfig.events.loginEvents.get("click_verification_code_login_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_verification_code_login_close", "", "", true, DotConfig.Events.ids.get("click_verification_code_login_close"));
                 }
                 if(controller.currentPage.equals("pwd_phone_login")){
                     //点击账号密码登录页 关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_password_login_close", "", "", true, DotConfig.events.loginEvents.get("click_password_login_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_password_login_close", "", "", true, DotConfig.Events.ids.get("click_password_login_close"));
                 }
                 if(controller.currentPage.equals("rastar_login")){
                     //点击rastar登录页  关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_rastar_account_close", "", "", true, DotConfig.events.loginEvents.get("click_rastar_account_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_rastar_account_close", "", "", true, DotConfig.Events.ids.get("click_rastar_account_close"));
                 }
                 if(controller.currentPage.equals("account")){
                     //点击本地账号登录页  关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_accountreg_close", "", "", true, DotConfig.events.loginEvents.get("click_accountreg_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_accountreg_close", "", "", true, DotConfig.Events.ids.get("click_accountreg_close"));
                 }
                 if(controller.currentPage.equals("pwdMain")){
                     //点击忘记密码（输入手机或Rastar账号）   关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_account_close", "", "", true, DotConfig.events.loginEvents.get("click_forget_account_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_account_close", "", "", true, DotConfig.Events.ids.get("click_forget_account_close"));
                 }
                 if(controller.currentPage.equals("pwdCheck_rastar")){
                     //点击Rastar重置密码（输入安全码） 关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_verification_close", "", "", true, DotConfig.events.loginEvents.get("click_forget_verification_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_verification_close", "", "", true, DotConfig.Events.ids.get("click_forget_verification_close"));
                 }
                 if(controller.currentPage.equals("pwdSet_phone")||controller.currentPage.equals("pwdSet_rastar")){
                     //手机/Rastar 重置 密码（输入密码页）关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_setup_close", "", "", true, DotConfig.events.loginEvents.get("click_forget_setup_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_setup_close", "", "", true, DotConfig.Events.ids.get("click_forget_setup_close"));
                 }
                 if(controller.currentPage.equals("switch")){
                     //点击账号切换界面  关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_change_close", "", "", true, DotConfig.events.loginEvents.get("click_change_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_change_close", "", "", true, DotConfig.Events.ids.get("click_change_close"));
                 }
                 if(controller.currentPage.equals("platform_login")){
                     //点击聚合登录  关闭按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_polymerization_close", "", "", true, DotConfig.events.loginEvents.get("click_polymerization_close"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_polymerization_close", "", "", true, DotConfig.Events.ids.get("click_polymerization_close"));
                 }
                 // Busy and done are cleared before the listener is called, so the listener sees an
                 // idle state. The listener for the current mode must already be set, since it is
@@ -363,7 +363,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
             noticeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "login_button_news", "", "", true, DotConfig.events.loginEvents.get("login_button_news"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "login_button_news", "", "", true, DotConfig.Events.ids.get("login_button_news"));
                     WebLauncher.open((Activity) mContext, SdkConfig.noticeUrl, "web_type_common");
                 }
             });
@@ -394,7 +394,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
             if(controller.currentPage.equals("main_login")){
                 if(!TextUtils.isEmpty(presetAccount)) {
                     //点击登录界面返回 按钮
-                    DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.events.loginEvents.get("click_login_home_return"));
+                    DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.Events.ids.get("click_login_home_return"));
                     // The switch page is shown only when saved accounts exist. Otherwise the key
                     // closes the dialog after the event has already been reported.
                     if(AccountStore.loadAccounts(mContext) != null && !AccountStore.loadAccounts(mContext).isEmpty()){
@@ -408,19 +408,19 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
             }
             if(controller.currentPage.equals("account")){
                 //点击账号登录页返回 按钮
-                DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.events.loginEvents.get("click_accountreg_return"));
+                DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.Events.ids.get("click_accountreg_return"));
                 controller.replacePage("main_login");
                 return true;
             }
             if(controller.currentPage.equals("rastar_login")){
                 //点击Rastar账号登录页返回 按钮
-                DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.events.loginEvents.get("click_rastar_account_return"));
+                DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.Events.ids.get("click_rastar_account_return"));
                 controller.replacePage("main_login");
                 return true;
             }
             if(controller.currentPage.equals("pwdMain")){
                 //点击忘记密码（输入手机或Rastar账号）返回 按钮
-                DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_account_return"));
+                DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.Events.ids.get("click_forget_account_return"));
                 controller.replacePage("rastar_login");
                 return true;
             }
@@ -428,7 +428,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
         if(!loginMode){
             if(controller.currentPage.equals("main_login")){
                 //点击登录界面返回 按钮
-                DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.events.loginEvents.get("click_login_home_return"));
+                DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_login_home_return", "", "", true, DotConfig.Events.ids.get("click_login_home_return"));
                 if(AccountStore.loadAccounts(mContext) != null && !AccountStore.loadAccounts(mContext).isEmpty()){
                     controller.showPage("switch");
                     return true;
@@ -437,19 +437,19 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
             }
             if(controller.currentPage.equals("account")){
                 //点击账号登录页返回 按钮
-                DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.events.loginEvents.get("click_accountreg_return"));
+                DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_accountreg_return", "", "", true, DotConfig.Events.ids.get("click_accountreg_return"));
                 controller.replacePage("main_login");
                 return true;
             }
             if(controller.currentPage.equals("pwdMain")){
                 //点击忘记密码（输入手机或Rastar账号）返回 按钮
-                DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_account_return"));
+                DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_account_return", "", "", true, DotConfig.Events.ids.get("click_forget_account_return"));
                 controller.replacePage("rastar_login");
                 return true;
             }
             if(controller.currentPage.equals("rastar_login")){
                 //点击Rastar账号登录页返回 按钮
-                DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.events.loginEvents.get("click_rastar_account_return"));
+                DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_rastar_account_return", "", "", true, DotConfig.Events.ids.get("click_rastar_account_return"));
                 controller.replacePage("main_login");
                 return true;
             }
@@ -458,7 +458,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
         // These branches are shared by both modes and match the back button's targets.
         if(controller.currentPage.equals("pwdCheck_rastar")){
             //点击Rastar重置密码（输入安全码） 返回按钮
-            DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_verification_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_verification_return"));
+            DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_verification_return", "", "", true, DotConfig.Events.ids.get("click_forget_verification_return"));
             controller.replacePage("pwdMain");
             return true;
         }
@@ -469,19 +469,19 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
         }
         if(controller.currentPage.equals("pwdSet_phone")){
             //手机 重置 密码（输入密码页） 返回按钮
-            DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_setup_return"));
+            DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.Events.ids.get("click_forget_setup_return"));
             controller.replacePage("find_pwd");
             return true;
         }
         if(controller.currentPage.equals("pwdSet_rastar")){
             //点击Rastar 重置密码（输入密码页） 返回按钮
-            DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.events.loginEvents.get("click_forget_setup_return"));
+            DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_forget_setup_return", "", "", true, DotConfig.Events.ids.get("click_forget_setup_return"));
             controller.replacePage("pwdMain");
             return true;
         }
         if(controller.currentPage.equals("platform_login")){
             //点击聚合登录界面  返回按钮
-            DotReporter.report(mContext, SdkInfo.getGameId(mContext), "sdkDot", "sdkDot", "click_polymerization_return", "", "", true, DotConfig.events.loginEvents.get("click_polymerization_return"));
+            DotReporter.report(mContext, SdkInfo.getAppId(mContext), "sdkDot", "sdkDot", "click_polymerization_return", "", "", true, DotConfig.Events.ids.get("click_polymerization_return"));
             controller.replacePage("main_login");
             return true;
         }

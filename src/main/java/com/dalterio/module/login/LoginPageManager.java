@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dalterio.framework.info.SdkInfo;
+import com.dalterio.framework.config.SdkInfo;
 import com.dalterio.module.dot.DotConfig;
 import com.dalterio.module.dot.DotReporter;
 import com.dalterio.module.login.page.AccountPage;

@@ -63,13 +63,13 @@ public class OneKeyLoginConfigurer {
                     public void onViewCreated(View view) {
                         // The bubble tips view is kept so other code can reach it through
                         // getBubbleTipsView after the page is shown.
-                        bubbleTipsView = (TextView) view.findViewById(ResourceUtils.getViewId("rsdk_user_main_login_bubble_tips", activity));
-                        ImageButton imageButton = (ImageButton)view.findViewById(ResourceUtils.getViewId("rsdk_user_fpm_back_ibtn", activity));
+                        bubbleTipsView = (TextView) view.findViewById(ResourceUtils.getId("rsdk_user_main_login_bubble_tips", activity));
+                        ImageButton imageButton = (ImageButton)view.findViewById(ResourceUtils.getId("rsdk_user_fpm_back_ibtn", activity));
                         // The back button in this layout is hidden on this page, so the close
                         // button is the way out from the header.
                         imageButton.setVisibility(View.GONE);
 
-                        ImageButton imgButton = (ImageButton)view.findViewById(ResourceUtils.getViewId("rsdk_user_fpm_close_ibtn", activity));
+                        ImageButton imgButton = (ImageButton)view.findViewById(ResourceUtils.getId("rsdk_user_fpm_close_ibtn", activity));
                         imgButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -77,15 +77,15 @@ public class OneKeyLoginConfigurer {
                                 // page is closed. The auth listener is detached so no later auth
                                 // result reaches it after the user has cancelled. Finally exactly
                                 // one cancel callback fires.
-                                DotReporter.report(activity, SdkInfo.getReportInfo(activity), "sdkDot", "sdkDot", "click_prefetch_pagenumber_close", "", "", true, DotConfig.Events.codes.get("click_prefetch_pagenumber_close"));
+                                DotReporter.report(activity, SdkInfo.getAppId(activity), "sdkDot", "sdkDot", "click_prefetch_pagenumber_close", "", "", true, DotConfig.Events.ids.get("click_prefetch_pagenumber_close"));
                                 authHelper.quitLoginPage();
                                 authHelper.setAuthListener(null);
                                 // Only one of the two callbacks receives the cancel. The alternate
                                 // one is used only when useAlternateCallback() is true.
                                 if(!LoginResultHolder.getInstance().useAlternateCallback()){
-                                    LoginResultHolder.getInstance().getCallback().onCancel("用户取消操作");
+                                    LoginResultHolder.getInstance().loginListener.onCancel("用户取消操作");
                                 }else{
-                                    LoginResultHolder.getInstance().getAlternateCallback().onCancel("用户取消操作");
+                                    LoginResultHolder.getInstance().switchListener.onCancel("用户取消操作");
                                 }
                             }
                         });
@@ -99,10 +99,10 @@ public class OneKeyLoginConfigurer {
                         // This uses the delegate's own findViewById rather than the view passed
                         // in. Disagreeing only closes the privacy page. It does not quit the login
                         // page or fire a cancel callback.
-                        findViewById(ResourceUtils.getViewId("rsdk_privacy_disagree", activity)).setOnClickListener(new View.OnClickListener() {
+                        findViewById(ResourceUtils.getId("rsdk_privacy_disagree", activity)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                DotReporter.report(activity, SdkInfo.getReportInfo(activity), "sdkDot", "sdkDot", "click_prefetch_pagenumber_policy_no", "", "", true, DotConfig.Events.codes.get("click_prefetch_pagenumber_policy_no"));
+                                DotReporter.report(activity, SdkInfo.getAppId(activity), "sdkDot", "sdkDot", "click_prefetch_pagenumber_policy_no", "", "", true, DotConfig.Events.ids.get("click_prefetch_pagenumber_policy_no"));
                                 authHelper.quitPrivacyPage();
                             }
                         });
@@ -114,7 +114,7 @@ public class OneKeyLoginConfigurer {
         // auto-login, tapping login without agreeing shows the alert first, and confirming there
         // continues the login. Most sizes come from dimension resources, which are read in pixels
         // and converted with pxToDp. The privacy alert button margins are instead converted with
-        // dpToPx. The protocol action is the host package name plus ".protocolWeb", so it differs
+        // dipToPx. The protocol action is the host package name plus ".protocolWeb", so it differs
         // for each app that embeds this code. The screen orientation value follows Android's
         // ActivityInfo constants: 1 is portrait and 0 is landscape, which matches the current
         // configuration. Tapping the alert mask does not close the alert, so the user must use its
@@ -199,11 +199,11 @@ public class OneKeyLoginConfigurer {
                 .setPrivacyAlertBtnContent(activity.getResources().getString(ResourceUtils.getStringId("rsdk_user_privacy_agree_login_btn", activity)))
                 .setPrivacyAlertBtnGrivaty(new int[]{12, 11})
                 .setTapPrivacyAlertMaskCloseAlert(false)
-                .setPrivacyAlertBtnHorizontalMargin(DimenUtils.dpToPx(activity, 20.0f))
+                .setPrivacyAlertBtnHorizontalMargin(DimenUtils.dipToPx(activity, 20.0f))
                 .setPrivacyAlertBtnBackgroundImgPath("rsdk_btn_bg_red")
                 .setPrivacyAlertBtnWidth(109)
                 .setPrivacyAlertBtnHeigth(32)
-                .setPrivacyAlertBtnVerticalMargin(DimenUtils.dpToPx(activity, 15.0f))
+                .setPrivacyAlertBtnVerticalMargin(DimenUtils.dipToPx(activity, 15.0f))
                 //title字体
                 .setPrivacyAlertTitleTypeface(Typeface.DEFAULT_BOLD)
                 .create());

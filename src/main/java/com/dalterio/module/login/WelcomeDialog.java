@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalterio.framework.info.SdkInfo;
+import com.dalterio.framework.config.SdkInfo;
 import com.dalterio.framework.utils.ResourceUtils;
 import com.dalterio.framework.utils.ScreenUtils;
 import com.dalterio.framework.utils.StringUtils;

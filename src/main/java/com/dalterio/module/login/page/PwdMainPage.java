@@ -1,0 +1,13 @@
+package com.dalterio.module.login.page;
+
+import android.app.Activity;
+
+import com.dalterio.module.login.LoginPageManager;
+import com.dalterio.module.login.page.base.Page;
+
+public class PwdMainPage extends Page<PwdMainPage> {
+
+    public PwdMainPage(Activity activity, LoginPageManager manager) {
+        super(activity, manager);
+    }
+}

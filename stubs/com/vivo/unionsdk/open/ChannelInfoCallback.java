@@ -1,0 +1,7 @@
+// Stand-in for the vivo union SDK (sign-in and billing SDK, not served by any registry): channel info callback.
+package com.vivo.unionsdk.open;
+
+public interface ChannelInfoCallback {
+
+    void onReadResult(String channelInfo);
+}
