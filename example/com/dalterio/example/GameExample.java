@@ -31,9 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +60,14 @@ public class GameExample {
         return System.getProperty("example." + name, "");
     }
 
+    private static int sdkLogsShown;
+
+    /** Prints what the SDK logged since the last step, then the new step's title. */
     private static void step(String what) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SJoyMSDK");
+        for (; sdkLogsShown < logs.size(); sdkLogsShown++) {
+            System.out.println("[sdk log] " + logs.get(sdkLogsShown).msg);
+        }
         System.out.println();
         System.out.println("== " + what);
     }
@@ -117,9 +126,9 @@ public class GameExample {
         System.out.println("order no from the server: " + payData.get(MsdkConstant.PAY_ORDER_NO_M));
 
         step("10. pause and resume");
-        controller.pause().resume();
         Dialog payDialog = ShadowDialog.getLatestDialog();
-        System.out.println("pay loading dialog showing after resume: " + (payDialog != null && payDialog.isShowing()));
+        controller.pause().resume();
+        System.out.println(payDialog.getClass().getSimpleName() + " showing after pause and resume: " + payDialog.isShowing());
 
         step("8. role reports");
         HashMap<String, String> role = new HashMap<>();
@@ -154,12 +163,8 @@ public class GameExample {
         game.platform.mExitGame(game);
         waitFor(() -> game.callbacks > heardExit);
 
-        step("5, 11. what reached the server");
-        idle(500);
         Thread.sleep(500);
-        for (String line : server.received()) {
-            System.out.println(line);
-        }
+        step("end: " + server.received().size() + " requests reached the server stand-in");
         server.stop();
     }
 

@@ -17,8 +17,6 @@ import java.util.List;
 public class VivoUnionSDK {
 
     private static VivoAccountCallback accountCallback;
-    private static boolean privacyAgreed;
-    private static VivoRoleInfo roleInfo;
     private static int payResult = 1;
     private static int orderCount;
     /** Orders answered paid and not yet reported complete. */
@@ -29,7 +27,6 @@ public class VivoUnionSDK {
     }
 
     public static synchronized void onPrivacyAgreed(Context context) {
-        privacyAgreed = true;
         log("onPrivacyAgreed package=" + context.getPackageName());
     }
 
@@ -109,7 +106,6 @@ public class VivoUnionSDK {
     }
 
     public static synchronized void reportRoleInfo(VivoRoleInfo info) {
-        roleInfo = info;
         log("reportRoleInfo " + info);
     }
 

@@ -18,22 +18,22 @@ public class LogCollectCore {
     private static final String ERROR_URL = "https://" + MsdkConstant.SDK_HOST + "/api/log/error";
 
     /**
-     * Reports one error at once; null values are left out.
+     * Reports one error at once; null values are not sent.
      */
     public static void onEvenTrackingError(Context context, String sessionId, String sceneId, String childSceneId,
                                            String actionId, String errorType, String errorCode, String requestUrl,
                                            String requestData, String response, boolean now, String extend) {
         HashMap<String, String> params = new HashMap<>();
-        put(params, "session_id", sessionId);
-        put(params, "scene_id", sceneId);
-        put(params, "child_scene_id", childSceneId);
-        put(params, "action_id", actionId);
-        put(params, "error_type", errorType);
-        put(params, "error_code", errorCode);
-        put(params, "request_url", requestUrl);
-        put(params, "request_data", requestData);
-        put(params, "response", response);
-        put(params, "extend", extend);
+        params.put("session_id", sessionId);
+        params.put("scene_id", sceneId);
+        params.put("child_scene_id", childSceneId);
+        params.put("action_id", actionId);
+        params.put("error_type", errorType);
+        params.put("error_code", errorCode);
+        params.put("request_url", requestUrl);
+        params.put("request_data", requestData);
+        params.put("response", response);
+        params.put("extend", extend);
         PlatformUtils.CHttpGet(context, ERROR_URL, PlatformUtils.addSignParams(context, params), new RSHttpCallback() {
             @Override
             public void onSuccess(String result) {
@@ -45,11 +45,5 @@ public class LogCollectCore {
                 Log.w(TAG, "error report failed: " + code + " " + msg);
             }
         });
-    }
-
-    private static void put(HashMap<String, String> params, String key, String value) {
-        if (value != null) {
-            params.put(key, value);
-        }
     }
 }
