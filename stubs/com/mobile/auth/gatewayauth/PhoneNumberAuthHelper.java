@@ -85,6 +85,7 @@ public class PhoneNumberAuthHelper {
         inflateAll(context, authXmlConfigs, content);
         Button loginButton = new Button(context);
         loginButton.setText((String) uiConfig.get("logBtnText"));
+        loginButton.setTextColor((Integer) uiConfig.get("logBtnTextColor"));
         loginButton.setBackgroundResource(drawableId(context, (String) uiConfig.get("logBtnBackgroundPath")));
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
