@@ -14,6 +14,7 @@ import java.util.function.BooleanSupplier;
 public final class Loop {
 
     private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static boolean recording;
 
     private Loop() {
     }
@@ -36,6 +37,10 @@ public final class Loop {
     /** From now on, what is printed is kept for {@link #printed()} too. */
     public static void recordPrinted() {
         printed.reset();
+        if (recording) {
+            return;
+        }
+        recording = true;
         PrintStream out = System.out;
         System.setOut(new PrintStream(out) {
             @Override
