@@ -3,13 +3,16 @@ package com.dalterio;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dalterio.stub.SdkServerStub;
+
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.function.BooleanSupplier;
 
 /**
- * Test helper: runs the main looper while the SDK's background requests answer, and records what
- * the stand-ins print.
+ * Test helper: runs the main looper while the SDK's background requests answer, starts the server
+ * stand-in, and records what the stand-ins print.
  */
 public final class Loop {
 
@@ -53,5 +56,19 @@ public final class Loop {
 
     public static String printed() {
         return printed.toString();
+    }
+
+    /** Starts a server stand-in that checks signs with key and points the SDK's requests at it. */
+    public static SdkServerStub server(String key) throws IOException {
+        SdkServerStub server = new SdkServerStub(key);
+        server.start();
+        System.setProperty("sjoy.sdk.baseUrl", server.baseUrl());
+        return server;
+    }
+
+    /** Stops the server and sends the SDK's requests to their own hosts again. */
+    public static void stop(SdkServerStub server) {
+        server.stop();
+        System.clearProperty("sjoy.sdk.baseUrl");
     }
 }

@@ -57,15 +57,8 @@ public class SdkRulesTest {
     @After
     public void tearDown() {
         if (server != null) {
-            server.stop();
+            Loop.stop(server);
         }
-        System.clearProperty("sjoy.sdk.baseUrl");
-    }
-
-    private void startServer() throws Exception {
-        server = new SdkServerStub("demo_game_key");
-        server.start();
-        System.setProperty("sjoy.sdk.baseUrl", server.baseUrl());
     }
 
     /** The server's line for the path once it came. */
@@ -150,7 +143,7 @@ public class SdkRulesTest {
 
     @Test
     public void trackerSendsLoginAndPayErrors() throws Exception {
-        startServer();
+        server = Loop.server("demo_game_key");
         RSPlatformTracker.trackPlatformLoginApiError(app, RSPlatformTracker.createOjbStr(-1, "timeout"));
         String login = request("/api/log/error");
         assertTrue(login, login.contains("scene_id=login") && login.contains("action_id=login-channel-request")
@@ -166,7 +159,7 @@ public class SdkRulesTest {
 
     @Test
     public void collectDataSendsChannelInfoAndNeedsNumericUid() throws Exception {
-        startServer();
+        server = Loop.server("demo_game_key");
         app.getSharedPreferences("sjoy_pref", Context.MODE_PRIVATE).edit().putString("device_oaid", "oaid9").commit();
         DataCollectApi.collectData(app, "", DataCollectApi.COLLECT_ACTION_ACTIVE, "cv1");
         String line = request("/v1/event-data/do");

@@ -42,17 +42,14 @@ public class LoginDialogTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        server = new SdkServerStub(SJoyMSDK.getInstance().getAppConfig(activity).getGameEncryptAppKey());
-        server.start();
-        System.setProperty("sjoy.sdk.baseUrl", server.baseUrl());
+        server = Loop.server(SJoyMSDK.getInstance().getAppConfig(activity).getGameEncryptAppKey());
         LoginResultHolder.getInstance().loginListener = msg -> heard.add("login:" + msg);
         LoginResultHolder.getInstance().switchListener = msg -> heard.add("switch:" + msg);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("sjoy.sdk.baseUrl");
+        Loop.stop(server);
         LoginResultHolder.getInstance().loginListener = null;
         LoginResultHolder.getInstance().switchListener = null;
         SdkConfig.noticeContent = null;

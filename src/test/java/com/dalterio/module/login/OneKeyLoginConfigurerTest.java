@@ -43,9 +43,7 @@ public class OneKeyLoginConfigurerTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        server = new SdkServerStub(SJoyMSDK.getInstance().getAppConfig(activity).getGameEncryptAppKey());
-        server.start();
-        System.setProperty("sjoy.sdk.baseUrl", server.baseUrl());
+        server = Loop.server(SJoyMSDK.getInstance().getAppConfig(activity).getGameEncryptAppKey());
         LoginResultHolder.getInstance().loginListener = msg -> heard.add("login:" + msg);
         LoginResultHolder.getInstance().switchListener = msg -> heard.add("switch:" + msg);
         Loop.recordPrinted();
@@ -54,8 +52,7 @@ public class OneKeyLoginConfigurerTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("sjoy.sdk.baseUrl");
+        Loop.stop(server);
         LoginResultHolder.getInstance().loginListener = null;
         LoginResultHolder.getInstance().switchListener = null;
         LoginResultHolder.getInstance().switchFlow = false;

@@ -40,15 +40,12 @@ public class WelcomeDialogTest {
         // Frames run only as the clock is moved, so the slides can be seen part way.
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        server = new SdkServerStub(SJoyMSDK.getInstance().getAppConfig(activity).getGameEncryptAppKey());
-        server.start();
-        System.setProperty("sjoy.sdk.baseUrl", server.baseUrl());
+        server = Loop.server(SJoyMSDK.getInstance().getAppConfig(activity).getGameEncryptAppKey());
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("sjoy.sdk.baseUrl");
+        Loop.stop(server);
     }
 
     /** Moves the clock a frame at a time, so each animation frame runs at its own time. */

@@ -59,16 +59,13 @@ public class VivoSDKTest {
     @Before
     public void setUp() throws Exception {
         Loop.recordPrinted();
-        server = new SdkServerStub(KEY);
-        server.start();
-        System.setProperty("sjoy.sdk.baseUrl", server.baseUrl());
+        server = Loop.server(KEY);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("sjoy.sdk.baseUrl");
+        Loop.stop(server);
         System.clearProperty("vivo.stub.account");
         System.clearProperty("vivo.stub.exit");
         VivoUnionSDK.setPayResult(1);
@@ -119,10 +116,7 @@ public class VivoSDKTest {
 
     /** A server that signs with another key and so refuses every request. */
     private SdkServerStub refusing() throws Exception {
-        SdkServerStub other = new SdkServerStub("other_key");
-        other.start();
-        System.setProperty("sjoy.sdk.baseUrl", other.baseUrl());
-        return other;
+        return Loop.server("other_key");
     }
 
     private static HashMap<String, String> order(String cch) {
