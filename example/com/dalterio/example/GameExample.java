@@ -186,8 +186,12 @@ public class GameExample {
         root.findViewById(ResourceUtils.getId("rsdk_user_ml_notice_rl", game)).performClick();
         Intent web = shadowOf(game).getNextStartedActivity();
         System.out.println("notice click opened: " + (web == null ? null : web.getData()));
-        back.performClick();
-        System.out.println("after the back button: " + ((TextView) content.getChildAt(0)).getText());
+        if (back.getVisibility() == View.VISIBLE) {
+            back.performClick();
+            System.out.println("after the back button: " + ((TextView) content.getChildAt(0)).getText());
+        } else {
+            System.out.println("back button hidden: not pressed");
+        }
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle(100);
