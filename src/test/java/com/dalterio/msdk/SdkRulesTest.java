@@ -106,6 +106,8 @@ public class SdkRulesTest {
         }
         Context oldVersion = ini(good.replace("6.4.1", "6.4"));
         assertThrows(IllegalArgumentException.class, () -> MAppConfig.initConfig(oldVersion));
+        Context oldVersionNoDebug = ini(good.replace("6.4.1", "6.4").replace("debug=1\n", ""));
+        assertThrows(IllegalArgumentException.class, () -> MAppConfig.initConfig(oldVersionNoDebug));
         assertNull(MAppConfig.initConfig(ini(null)));
     }
 

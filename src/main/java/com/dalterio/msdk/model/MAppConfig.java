@@ -43,16 +43,15 @@ public class MAppConfig {
                             // A missing debug key counts as off.
                             if (TextUtils.isEmpty(debug)) {
                                 debug = "0";
-                            } else {
-                                // Must match SDK_VERSION_NAME exactly, e.g. "6.4.1"; "6.4" or "
-                                // 6.4.1" is rejected.
-                                if (!MsdkConstant.SDK_VERSION_NAME.equals(sdk_version)) {
-                                    throw new IllegalArgumentException("please cheak assets/sjoys_app.ini，sdkversion is illegal!");
-                                }
+                            }
+                            // Must match SDK_VERSION_NAME exactly, e.g. "6.4.1"; "6.4" or "
+                            // 6.4.1" is rejected.
+                            if (!MsdkConstant.SDK_VERSION_NAME.equals(sdk_version)) {
+                                throw new IllegalArgumentException("please cheak assets/sjoys_app.ini，sdkversion is illegal!");
+                            }
 
-                                if (TextUtils.isEmpty(sdk_floatwindow_lacation)) {
-                                    sdk_floatwindow_lacation = "0";
-                                }
+                            if (TextUtils.isEmpty(sdk_floatwindow_lacation)) {
+                                sdk_floatwindow_lacation = "0";
                             }
 
                             SdkInfo.setAppId(context, app_id);
