@@ -146,13 +146,13 @@ public class SdkRulesTest {
     @Test
     public void trackerSendsLoginAndPayErrors() throws Exception {
         server = Loop.server("demo_game_key");
-        RSPlatformTracker.trackPlatformLoginApiError(app, RSPlatformTracker.createOjbStr(-1, "timeout"));
+        RSPlatformTracker.trackPlatformLoginApiError(app, RSPlatformTracker.createObjStr(-1, "timeout"));
         String login = request("/api/log/error");
         assertTrue(login, login.contains("scene_id=login") && login.contains("action_id=login-channel-request")
                 && login.contains("child_scene_id=channel") && login.contains("error_type=respdata-platform-error")
                 && login.contains("extend={\"code\":-1,\"message\":\"timeout\"}")
                 && login.contains("session_id=" + SJoyMSDK.getInstance().getSessionId(app)) && login.contains(" -> 200 "));
-        RSPlatformTracker.trackPlatformPayApiError(app, RSPlatformTracker.createOjbStr(3, null));
+        RSPlatformTracker.trackPlatformPayApiError(app, RSPlatformTracker.createObjStr(3, null));
         Loop.until(() -> server.received().size() == 2);
         String pay = server.received().get(1);
         assertTrue(pay, pay.contains("scene_id=pay") && pay.contains("action_id=pay-channel-createOrder")

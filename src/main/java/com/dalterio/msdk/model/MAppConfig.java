@@ -33,7 +33,7 @@ public class MAppConfig {
             String sdk_version = properties.getProperty("sdkversion");
             String sdk_floatwindow_lacation = properties.getProperty("sdk_floatwindow_lacation");
             String one_key_login = properties.getProperty("oneKey_login");
-            String ekey = properties.getProperty("a_key");
+            String gameEncryptAppKey = properties.getProperty("a_key");
             // Required keys are checked in the order app_id, cch_id, md_id, sdkversion; the first
             // empty one throws a NullPointerException naming that key.
             if (!TextUtils.isEmpty(app_id)) {
@@ -64,7 +64,7 @@ public class MAppConfig {
                             SdkInfo.setOsSdkVersion(context, String.format("android_%s", SdkInfo.getSdkVersion(context)));
                             // One-key login defaults to "1" when the key is absent or empty.
                             SdkInfo.setOneKeyLogin(context, TextUtils.isEmpty(one_key_login) ? "1" : one_key_login);
-                            SdkInfo.setGameEncryptAppKey(context, ekey);
+                            SdkInfo.setGameEncryptAppKey(context, gameEncryptAppKey);
 
                             appBean.setApp_id(app_id);
                             appBean.setCch_id(cch_id);
@@ -73,7 +73,7 @@ public class MAppConfig {
                             // Debug is on only for exactly "1"; any other value means off.
                             appBean.setDebug("1".equals(debug));
                             appBean.setSdk_floatwindow_lacation(sdk_floatwindow_lacation);
-                            appBean.setGameEncryptAppKey(ekey);
+                            appBean.setGameEncryptAppKey(gameEncryptAppKey);
                         } else {
                             throw new NullPointerException("please cheak assets/sjoys_app.ini，sdkVersion is null!");
                         }

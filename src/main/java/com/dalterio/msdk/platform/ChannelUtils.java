@@ -49,7 +49,7 @@ public class ChannelUtils {
     }
 
     public static String getModel(){
-        String model = android.os.Build.MODEL;
+        String model = Build.MODEL;
         if (null != model) {
             // "\\s*" removes every whitespace character, not just the ends: "Pixel 7 Pro" becomes
             // "Pixel7Pro".

@@ -65,7 +65,7 @@ public class DataCollectApi {
         try {
             // Decodes the encoded payload again only to log its convertId; any error here is
             // printed and does not stop the request.
-            Log.w("VIVOSDK", "VIVO collect converId:" + ChannelInfoOuterClass.ChannelInfo.parseFrom(com.dalterio.open.common.EncodeUtils.base64Decode(com.dalterio.open.common.EncodeUtils.base64Encode2String(channelInfo.toByteArray()))).getConvertId());
+            Log.w("VIVOSDK", "VIVO collect converId:" + ChannelInfoOuterClass.ChannelInfo.parseFrom(EncodeUtils.base64Decode(EncodeUtils.base64Encode2String(channelInfo.toByteArray()))).getConvertId());
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -99,14 +99,14 @@ public class DataCollectApi {
             Set<String> keySet = params.keySet();
             int size = keySet.size();
             String[] keyArray = new String[size];
-            Iterator it = keySet.iterator();
+            Iterator<String> it = keySet.iterator();
             int i = 0;
 
             StringBuilder sb;
             String key;
             // Copies the keys in HashMap order; the sort below makes the sign string independent
             // of that order.
-            for (sb = new StringBuilder(); it.hasNext(); keyArray[i++] = (String) it.next()) {
+            for (sb = new StringBuilder(); it.hasNext(); keyArray[i++] = it.next()) {
 
             }
 
@@ -114,7 +114,7 @@ public class DataCollectApi {
 
             for (i = 0; i < size; ++i) {
                 key = keyArray[i];
-                String value = (String) params.get(key);
+                String value = params.get(key);
                 // Empty values are left out of the sign string but stay in the map.
                 if (!TextUtils.isEmpty(value)) {
                     sb.append(key).append("=").append(value).append("&");

@@ -38,7 +38,7 @@ public class RSPlatformTracker {
      * Builds {"code":..,"message":..}. A JSONException is only printed and the partly built object
      * is returned; a null msg leaves out "message".
      */
-    public static String createOjbStr(int code,String msg){
+    public static String createObjStr(int code,String msg){
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("code", code);

@@ -2,10 +2,13 @@ package com.dalterio.msdk.platform;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,13 +36,12 @@ public class VivoPayLoadingDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setCanceledOnTouchOutside(false);
         RelativeLayout parent = new RelativeLayout(getContext());
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER.
-        parent.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        parent.setGravity(17);
+        parent.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        parent.setGravity(Gravity.CENTER);
         RelativeLayout bgLayout = new RelativeLayout(getContext());
         // The box is 110dp square with 10dp padding, converted to pixels for this screen.
         RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(VivoSDK.dp2px(getContext(), 110.0f), VivoSDK.dp2px(getContext(), 110.0f));
-        bgLayout.setGravity(17);
+        bgLayout.setGravity(Gravity.CENTER);
         int padding = VivoSDK.dp2px(getContext(), 10.0f);
         int bgId = VivoSDK.getResourcesID("vivo_pay_shape_base_bg", "drawable", getContext());
         bgLayout.setPadding(padding, padding, padding, padding);
@@ -47,23 +49,20 @@ public class VivoPayLoadingDialog extends Dialog {
         bgLayout.setBackgroundResource(bgId);
         parent.addView(bgLayout, bgParams);
         mLoading = new ProgressBar(getContext());
-        Drawable drawListProgress = getContext().getResources().getDrawable(VivoSDK.getResourcesID("vivo_pay_progress_style", "drawable", getContext()));
-        mLoading.setIndeterminateDrawable(drawListProgress);
-        // A fixed id is needed so the text can be placed below the spinner; rule 3 is BELOW and 14
-        // is CENTER_HORIZONTAL.
+        Drawable progressDrawable = getContext().getResources().getDrawable(VivoSDK.getResourcesID("vivo_pay_progress_style", "drawable", getContext()));
+        mLoading.setIndeterminateDrawable(progressDrawable);
+        // A fixed id is needed so the text can be placed below the spinner.
         mLoading.setId(1);
         RelativeLayout.LayoutParams loadingParams = new RelativeLayout.LayoutParams(VivoSDK.dp2px(getContext(), 50.0f), VivoSDK.dp2px(getContext(), 50.0f));
         loadingParams.bottomMargin = VivoSDK.dp2px(getContext(), 10.0f);
-        loadingParams.addRule(14);
+        loadingParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bgLayout.addView(mLoading, loadingParams);
         mTextView = new TextView(getContext());
         mTextView.setText(getContext().getString(VivoSDK.getResourcesID("vivo_pay_loading_tips", "string", getContext())));
-        // -1 is 0xFFFFFFFF, opaque white.
-        mTextView.setTextColor(-1);
-        // -2 is WRAP_CONTENT.
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
-        textParams.addRule(3, mLoading.getId());
-        textParams.addRule(14);
+        mTextView.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.addRule(RelativeLayout.BELOW, mLoading.getId());
+        textParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         bgLayout.addView(mTextView, textParams);
         setContentView(parent);
     }

@@ -55,8 +55,8 @@ public class VivoSDK extends PlatformCore {
         sendLog(CCH_Name + "appid=" + mAppid);
 
         mInitTime = System.currentTimeMillis();
-        boolean tag = SpUtil.getInstance().getBoolean("privacyPass", false);
-        if (!tag) {
+        boolean privacyPass = SpUtil.getInstance().getBoolean("privacyPass", false);
+        if (!privacyPass) {
             sendLog(CCH_Name + "vivo call onPrivacyAgreed");
             VivoUnionSDK.onPrivacyAgreed(mActivity);
             SpUtil.getInstance().putBoolean("privacyPass", true);
@@ -81,17 +81,17 @@ public class VivoSDK extends PlatformCore {
                 @Override
                 public void onSuccess(Bundle bundle) {
                     sendLog(CCH_Name + "后端登录成功的回调");
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("token", bundle.getString("token"));
-                    bundle1.putString("uid", bundle.getString("uid"));
-                    handleLoginAndSwitchCallbackBundle(isVivoSwitch, bundle1);
+                    Bundle loginResult = new Bundle();
+                    loginResult.putString("token", bundle.getString("token"));
+                    loginResult.putString("uid", bundle.getString("uid"));
+                    handleLoginAndSwitchCallbackBundle(isVivoSwitch, loginResult);
                     //数据收集
                     String uid = bundle.getString("uid");
                     VivoUnionSDK.getChannelInfo(new ChannelInfoCallback() {
                         @Override
-                        public void onReadResult(String s) {
-                            sendLog("channelInfo:" + s);
-                            DataCollectApi.collectData(mActivity, uid, "login", s);
+                        public void onReadResult(String channelInfo) {
+                            sendLog("channelInfo:" + channelInfo);
+                            DataCollectApi.collectData(mActivity, uid, "login", channelInfo);
                         }
                     });
 
@@ -239,7 +239,7 @@ public class VivoSDK extends PlatformCore {
                 sendLog(CCH_Name + "vivo 支付状态未知，请查询订单");
             } else {
                 if (mActivity != null) {
-                    RSPlatformTracker.trackPlatformPayApiError(mActivity, RSPlatformTracker.createOjbStr(code, "pay failed"));
+                    RSPlatformTracker.trackPlatformPayApiError(mActivity, RSPlatformTracker.createObjStr(code, "pay failed"));
                 }
                 sendLog(CCH_Name + "vivo 支付失败");
                 getPlatformCallBack().onPayFail("pay failed");
@@ -252,13 +252,13 @@ public class VivoSDK extends PlatformCore {
         public void process(List list) {
             sendLog(CCH_Name + "registerOrderResultEventHandler: orderResultInfos = " + list);
             if (list != null && !list.isEmpty()) {
-                List<String> list1 = new ArrayList<>();
+                List<String> transNos = new ArrayList<>();
                 for (int i = 0; i < list.size(); ++i) {
                     OrderResultInfo info = (OrderResultInfo) list.get(i);
-                    list1.add(info.getTransNo());
+                    transNos.add(info.getTransNo());
                 }
 
-                VivoUnionSDK.reportOrderComplete(list1);
+                VivoUnionSDK.reportOrderComplete(transNos);
             }
         }
     };
@@ -282,7 +282,7 @@ public class VivoSDK extends PlatformCore {
     @Override
     public void mExitGame(Context context) {
         super.mExitGame(context);
-        VivoUnionSDK.exit(((Activity) context), mVivoExitCallBack);
+        VivoUnionSDK.exit((Activity) context, mVivoExitCallBack);
     }
 
     @Override
@@ -312,12 +312,12 @@ public class VivoSDK extends PlatformCore {
     }
 
     private void reportRoleInfo(HashMap<String, String> roleInfoMap) {
-        String rolId = roleInfoMap.get("roleId");
+        String roleId = roleInfoMap.get("roleId");
         String level = roleInfoMap.get("roleLevel");
         String name = roleInfoMap.get("roleName");
         String serverId = roleInfoMap.get("serverId");
         String serverName = roleInfoMap.get("serverName");
-        VivoUnionSDK.reportRoleInfo(new VivoRoleInfo(rolId, level, name, serverId, serverName));
+        VivoUnionSDK.reportRoleInfo(new VivoRoleInfo(roleId, level, name, serverId, serverName));
     }
 
     @Override

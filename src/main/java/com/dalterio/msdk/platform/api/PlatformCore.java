@@ -166,7 +166,7 @@ public abstract class PlatformCore {
     }
 
     private void loginFail(int code, String msg, RSCLoginCallback callback) {
-        RSPlatformTracker.trackPlatformLoginApiError(mContext, RSPlatformTracker.createOjbStr(code, msg));
+        RSPlatformTracker.trackPlatformLoginApiError(mContext, RSPlatformTracker.createObjStr(code, msg));
         callback.onFail(msg);
     }
 
