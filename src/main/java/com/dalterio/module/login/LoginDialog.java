@@ -128,8 +128,8 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
             backButton.setVisibility(View.GONE);
         }
 
-        ArrayList<SavedAccount> saveAccounts = AccountStore.loadAccounts(mContext);
-        if(saveAccounts == null || saveAccounts.isEmpty()){
+        ArrayList<SavedAccount> savedAccounts = AccountStore.loadAccounts(mContext);
+        if(savedAccounts == null || savedAccounts.isEmpty()){
             backButton.setVisibility(View.GONE);
         }
 
@@ -502,7 +502,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
      * "main_login", so other pages keep the button visible even when none are saved.
      */
     public void updateBackButton(String page) {
-        ArrayList<SavedAccount> saveAccounts = AccountStore.loadAccounts(mContext);
+        ArrayList<SavedAccount> savedAccounts = AccountStore.loadAccounts(mContext);
         backButton.setVisibility(View.VISIBLE);
         if(loginMode && page.equals("main_login")){
             if(TextUtils.isEmpty(presetAccount)){
@@ -510,7 +510,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
             }else{
                 // With a preset account, back on "main_login" is offered only if there are saved
                 // accounts to switch to, which matches handleBack's check.
-                if(saveAccounts != null && !saveAccounts.isEmpty()){
+                if(savedAccounts != null && !savedAccounts.isEmpty()){
                     backButton.setVisibility(View.VISIBLE);
                 }else{
                     backButton.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class LoginDialog extends BaseDialog<LoginDialog>{
         // In switch mode, "main_login" offers back only when saved accounts exist for the "switch"
         // page.
         if(!loginMode && page.equals("main_login")){
-            if(saveAccounts == null || saveAccounts.isEmpty()){
+            if(savedAccounts == null || savedAccounts.isEmpty()){
                 backButton.setVisibility(View.GONE);
             }
         }

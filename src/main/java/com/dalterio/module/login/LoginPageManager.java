@@ -108,9 +108,9 @@ public class LoginPageManager {
                 DotReporter.report(activity, SdkInfo.getAppId(activity),"sdkDot", "sdkDot", "show_change_index","","",true, DotConfig.Events.ids.get("show_change_index"));
                 break;
             case RASTAR_LOGIN_PAGE:
-                Page<RastarLoginPage> rastarLoginCorePage = new RastarLoginPage(activity, this);
-                rastarLoginCorePage.create();
-                pages.put(pageId, rastarLoginCorePage);
+                Page<RastarLoginPage> rastarLoginPage = new RastarLoginPage(activity, this);
+                rastarLoginPage.create();
+                pages.put(pageId, rastarLoginPage);
                 DotReporter.report(activity, SdkInfo.getAppId(activity),"sdkDot", "sdkDot", "show_rastar_account_login_index","","",true, DotConfig.Events.ids.get("show_rastar_account_login_index"));
                 break;
             case ACCOUNT_PAGE:

@@ -1,6 +1,7 @@
 package com.dalterio.module.login;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -63,14 +64,14 @@ public class OneKeyLoginConfigurer {
                     public void onViewCreated(View view) {
                         // The bubble tips view is kept so other code can reach it through
                         // getBubbleTipsView after the page is shown.
-                        bubbleTipsView = (TextView) view.findViewById(ResourceUtils.getId("rsdk_user_main_login_bubble_tips", activity));
-                        ImageButton imageButton = (ImageButton)view.findViewById(ResourceUtils.getId("rsdk_user_fpm_back_ibtn", activity));
+                        bubbleTipsView = view.findViewById(ResourceUtils.getId("rsdk_user_main_login_bubble_tips", activity));
+                        ImageButton backButton = view.findViewById(ResourceUtils.getId("rsdk_user_fpm_back_ibtn", activity));
                         // The back button in this layout is hidden on this page, so the close
                         // button is the way out from the header.
-                        imageButton.setVisibility(View.GONE);
+                        backButton.setVisibility(View.GONE);
 
-                        ImageButton imgButton = (ImageButton)view.findViewById(ResourceUtils.getId("rsdk_user_fpm_close_ibtn", activity));
-                        imgButton.setOnClickListener(new View.OnClickListener() {
+                        ImageButton closeButton = view.findViewById(ResourceUtils.getId("rsdk_user_fpm_close_ibtn", activity));
+                        closeButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The order here matters. The click is reported first, then the
@@ -115,8 +116,7 @@ public class OneKeyLoginConfigurer {
         // continues the login. Most sizes come from dimension resources, which are read in pixels
         // and converted with pxToDp. The privacy alert button margins are instead converted with
         // dipToPx. The protocol action is the host package name plus ".protocolWeb", so it differs
-        // for each app that embeds this code. The screen orientation value follows Android's
-        // ActivityInfo constants: 1 is portrait and 0 is landscape, which matches the current
+        // for each app that embeds this code. The screen orientation follows the current
         // configuration. Tapping the alert mask does not close the alert, so the user must use its
         // button.
         authHelper.setAuthUIConfig(new AuthUIConfig.Builder()
@@ -156,7 +156,7 @@ public class OneKeyLoginConfigurer {
                 .setUncheckedImgPath("rsdk_user_onekeylogin_no_agree")
                 .setCheckedImgPath("rsdk_user_onekeylogin_agree")
                 .setCheckBoxWidth(14)
-                .setScreenOrientation(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 1 : 0)
+                .setScreenOrientation(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
                 .setPrivacyMargin(DimenUtils.pxToDp(activity, activity.getResources().getDimensionPixelOffset(ResourceUtils.getDimenId("rsdk_user_quicklogin_privacy_margin", activity))))
                 .setCheckBoxHeight(14)
                 .setCheckboxHidden(false)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.DisplayCutout;
@@ -50,10 +51,10 @@ public class WelcomeDialog extends BaseDialog<WelcomeDialog> {
      */
     private boolean switchClicked = false;
 
-    public WelcomeDialog(Context context, boolean autoLogin, String msg, OnDismissCallback listener) {
+    public WelcomeDialog(Context context, boolean autoLogin, String account, OnDismissCallback listener) {
         super(context, true);
         this.autoLogin = autoLogin;
-        this.account = msg;
+        this.account = account;
         this.dismissListener = listener;
 
         // Runs before onCreateView, which matters because requestWindowFeature must come before
@@ -78,11 +79,11 @@ public class WelcomeDialog extends BaseDialog<WelcomeDialog> {
         super.onAttachedToWindow();
         enterAnimator.listener(new BaseAnimatorSet.AnimatorListener() {
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 // Holds for 1500 ms after auto login and 1000 ms otherwise before sliding out.
                 if (autoLogin) {
                     handler.postDelayed(new Runnable() {
@@ -102,11 +103,11 @@ public class WelcomeDialog extends BaseDialog<WelcomeDialog> {
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
         }).playOn(mLlControlHeight);
     }
@@ -188,16 +189,16 @@ public class WelcomeDialog extends BaseDialog<WelcomeDialog> {
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
         // On API 28+ the window may extend into short-edge cutouts. The insets listener below then
         // moves it down.
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         window.setGravity(Gravity.TOP);
-        if (android.os.Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             window.getDecorView().setOnApplyWindowInsetsListener(new View.OnApplyWindowInsetsListener() {
                 @Override
                 public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
-                    if (android.os.Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         DisplayCutout cutout = insets.getDisplayCutout();
                         if (cutout != null && cutout.getSafeInsetTop() > 0) {
                             // The window is shifted down by the cutout's safe top inset, for
@@ -223,20 +224,20 @@ public class WelcomeDialog extends BaseDialog<WelcomeDialog> {
     public void startExitAnimation() {
         exitAnimator.listener(new BaseAnimatorSet.AnimatorListener() {
             @Override
-            public void onAnimationCancel(Animator arg0) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animator arg0) {
+            public void onAnimationEnd(Animator animation) {
                 dismiss();
             }
 
             @Override
-            public void onAnimationRepeat(Animator arg0) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void onAnimationStart(Animator arg0) {
+            public void onAnimationStart(Animator animation) {
             }
         }).playOn(mLlControlHeight);
     }
